@@ -13,6 +13,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -24,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 })
 public abstract class BackpackScreenHandlerMixin extends class_1703 {
 
-	@Shadow
+	@Shadow(remap = false)
 	protected abstract boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean reverse);
 
 	protected BackpackScreenHandlerMixin(int syncId, class_1661 playerInventory) {
@@ -32,7 +33,7 @@ public abstract class BackpackScreenHandlerMixin extends class_1703 {
 		super(null, syncId);
 	}
 
-	@Inject(method = "transferSlot(Lnet/minecraft/entity/player/PlayerEntity;I)Lnet/minecraft/item/ItemStack;", at = @At("HEAD"), cancellable = true, remap = true)
+	@Inject(method = "method_7601(Lnet/minecraft/class_1657;I)Lnet/minecraft/class_1799;", at = @At("HEAD"), cancellable = true, remap = true)
 	private void onTransferSlot(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir) {
 		class_1735 slot = this.field_7761.get(slotIndex); // slots -> field_7761
 		if (slot == null || !slot.method_7681()) { // hasStack -> method_7681
@@ -97,7 +98,7 @@ public abstract class BackpackScreenHandlerMixin extends class_1703 {
 		}
 	}
 
-	@Inject(method = "onSlotClick", at = @At("HEAD"))
-	private void onSlotClick(int slotId, int button, class_1713 actionType, class_1657 player, CallbackInfoReturnable<Void> cir) {
+	@Inject(method = "method_7593(IILnet/minecraft/class_1713;Lnet/minecraft/class_1657;)V", at = @At("HEAD"))
+	private void onSlotClick(int slotId, int button, class_1713 actionType, class_1657 player, CallbackInfo ci) {
 	}
 }
