@@ -86,4 +86,16 @@ class TravelersBackpackStackExtenderTest {
 		shiftClick(0);
 		assertEquals(10, count(62));
 	}
+
+	@Test
+	void shiftClickIntoAFullPlayerInventoryKeepsTheRest() {
+		for (int i = 28; i < 63; i++) {
+			put(i, "other", 64, 64);
+		}
+		put(27, "item", 60, 64);
+		put(0, "item", 200, 64);
+		assertEquals(4, handler.method_7601(null, 0).method_7947());
+		assertEquals(64, count(27));
+		assertEquals(196, count(0));
+	}
 }

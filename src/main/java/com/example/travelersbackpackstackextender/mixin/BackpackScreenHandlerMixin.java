@@ -73,22 +73,23 @@ public abstract class BackpackScreenHandlerMixin extends class_1703 {
 				int amountToMove = Math.min(remaining.method_7947(), maxTransfer); // getCount -> method_7947
 				class_1799 singleStack = remaining.method_7971(amountToMove); // split -> method_7971
 
-				boolean inserted = method_7616(singleStack, backpackSlotCount, this.field_7761.size(), false); // insertItem -> method_7616, slots -> field_7761
+				method_7616(singleStack, backpackSlotCount, this.field_7761.size(), false); // insertItem -> method_7616, slots -> field_7761
+				int moved = amountToMove - singleStack.method_7947(); // getCount -> method_7947
 
-				if (!inserted) {
-					// Put back what is left, including the chunk that could not be inserted
+				if (transferred.method_7960()) { // isEmpty -> method_7960
+					transferred = originalStack.method_46651(moved); // copyWithCount -> method_46651
+				} else {
+					transferred.method_7933(moved); // increment -> method_7933
+				}
+
+				if (!singleStack.method_7960()) { // isEmpty -> method_7960
+					// Put back what is left, including the part of the chunk that could not be inserted
 					slot.method_53512(singleStack.method_46651(remaining.method_7947() + singleStack.method_7947())); // set -> method_53512, copyWithCount -> method_46651
 					this.method_7623(); // sendContentUpdates -> method_7623
 					// On a partial move, the inserted amount is returned and the slot keeps the
 					// rest.
 					cir.setReturnValue(transferred.method_7960() ? class_1799.field_8037 : transferred); // isEmpty -> method_7960, EMPTY -> field_8037
 					return;
-				}
-
-				if (transferred.method_7960()) { // isEmpty -> method_7960
-					transferred = singleStack;
-				} else {
-					transferred.method_7933(singleStack.method_7947()); // increment -> method_7933, getCount -> method_7947
 				}
 			}
 
