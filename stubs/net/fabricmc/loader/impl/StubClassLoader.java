@@ -1,12 +1,9 @@
 // Stand-in for Fabric Loader's launcher: runs game and mod classes through Mixin, and starts the mod.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 
 import net.fabricmc.api.ModInitializer;
 

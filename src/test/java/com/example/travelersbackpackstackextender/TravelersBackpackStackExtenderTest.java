@@ -56,6 +56,7 @@ class TravelersBackpackStackExtenderTest {
 		assertEquals(300, load("{\"max_backpack_stack_size\": 300}"));
 		assertEquals(256, load("{\"max_backpack_stack_size\": 0}"));
 		assertEquals(256, load(""));
+		assertEquals(256, load("{"));
 		StackExtenderConfig.setMaxBackpackStackSize(400);
 		StackExtenderConfig.setMaxBackpackStackSize(0);
 		assertEquals(400, StackExtenderConfig.getMaxBackpackStackSize());

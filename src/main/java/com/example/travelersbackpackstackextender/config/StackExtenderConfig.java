@@ -2,6 +2,7 @@ package com.example.travelersbackpackstackextender.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -53,7 +54,7 @@ public class StackExtenderConfig {
 				LOGGER.info("Created default config at {}", CONFIG_PATH);
 			}
 			LOGGER.info("Loaded max_backpack_stack_size = {}", maxBackpackStackSize);
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			LOGGER.error("Failed to load/create config, using default 256", e);
 			maxBackpackStackSize = 256;
 		}
