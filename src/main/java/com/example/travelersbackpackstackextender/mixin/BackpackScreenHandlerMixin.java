@@ -1,7 +1,5 @@
 package com.example.travelersbackpackstackextender.mixin;
 
-import com.example.travelersbackpackstackextender.config.StackExtenderConfig;
-
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -45,7 +43,6 @@ public abstract class BackpackScreenHandlerMixin extends class_1703 {
 		class_1799 stackToTransfer = slot.method_7677();
 
 		final int vanillaMax = originalStack.method_7914(); // getMaxCount -> method_7914
-		final int configMax = StackExtenderConfig.getMaxBackpackStackSize();
 
 		// If neither slot limit exceeds the item's own max, the original transfer logic runs
 		// unchanged.
