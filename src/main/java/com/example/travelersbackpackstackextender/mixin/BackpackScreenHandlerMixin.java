@@ -60,14 +60,13 @@ public abstract class BackpackScreenHandlerMixin extends class_1703 {
 		boolean movingToPlayerInv = slotIndex < backpackSlotCount;
 
 		if (movingToPlayerInv) {
-			int maxTransfer = vanillaMax;
 			class_1799 remaining = stackToTransfer.method_7972(); // copy -> method_7972
 			class_1799 transferred = class_1799.field_8037;
 
 			// Move the stack in chunks no larger than the vanilla max stack size
 			while (!remaining.method_7960()) { // isEmpty -> method_7960
 				// Example: 200 items with a vanilla max of 64 move as 64, 64, 64, 8.
-				int amountToMove = Math.min(remaining.method_7947(), maxTransfer); // getCount -> method_7947
+				int amountToMove = Math.min(remaining.method_7947(), vanillaMax); // getCount -> method_7947
 				class_1799 singleStack = remaining.method_7971(amountToMove); // split -> method_7971
 
 				method_7616(singleStack, backpackSlotCount, this.field_7761.size(), false); // insertItem -> method_7616, slots -> field_7761
